@@ -1,0 +1,16 @@
+package com.quasavio.ejb.dcm.interaction;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface ClusterComponentHome extends EJBHome {
+  public static final java.lang.String JNDI_NAME = "ejb/thinkcontrol/dcm/interaction/ClusterComponent";
+  /**
+   * Evaluates to "java:comp/env/ejb/thinkcontrol/dcm/interaction/ClusterComponent", the component
+   * environment form of JNDI_NAME.
+   */
+  public static final java.lang.String COMP_NAME = "java:comp/env/" + JNDI_NAME;
+  public com.quasavio.ejb.dcm.interaction.ClusterComponent create() throws CreateException, RemoteException;
+}

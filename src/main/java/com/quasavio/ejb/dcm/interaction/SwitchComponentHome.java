@@ -1,0 +1,13 @@
+package com.quasavio.ejb.dcm.interaction;
+
+public interface SwitchComponentHome extends javax.ejb.EJBHome {
+	/**
+	 * COMP_NAME is JNDI_NAME under the java:comp/env prefix.
+	 */
+	public static final String COMP_NAME = "java:comp/env/ejb/thinkcontrol/dcm/interaction/SwitchComponent";
+
+	public static final String JNDI_NAME = "ejb/thinkcontrol/dcm/interaction/SwitchComponent";
+
+	public com.quasavio.ejb.dcm.interaction.SwitchComponent create()
+			throws javax.ejb.CreateException, java.rmi.RemoteException;
+}
