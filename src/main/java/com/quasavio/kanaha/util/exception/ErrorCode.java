@@ -1,0 +1,48 @@
+package com.quasavio.kanaha.util.exception;
+
+import java.io.Serializable;
+
+/**
+ * A unique error code of the server, with the text of its message. The text holds
+ * {0}-style places that are filled with the parameters of the exception.
+ */
+public class ErrorCode implements Serializable {
+
+    /** The operating mode does not exist. */
+    public static final ErrorCode ejbInvalidOperatingMode =
+        new ErrorCode("ejbInvalidOperatingMode", "The operating mode {0} does not exist.");
+
+    /** The operating mode does not allow a deployment. */
+    public static final ErrorCode incorrectModeForDeploy =
+        new ErrorCode("incorrectModeForDeploy", "No deployment is allowed in the {0} operating mode.");
+
+    /** The recommendation was already approved or declined. */
+    public static final ErrorCode obsoleteRecommendation =
+        new ErrorCode("obsoleteRecommendation", "The recommendation {0} is obsolete.");
+
+    private final String name;
+    private final String text;
+
+    /**
+     * @param name  the name of the code
+     * @param text  the message text, with {0}-style places for the parameters
+     */
+    protected ErrorCode(String name, String text) {
+        this.name = name;
+        this.text = text;
+    }
+
+    /**
+     * @return the name of the code
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * @return the message text, with {0}-style places for the parameters
+     */
+    public String getText() {
+        return text;
+    }
+}
