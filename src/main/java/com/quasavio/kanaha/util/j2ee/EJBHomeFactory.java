@@ -7,8 +7,8 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
 /**
- * Finds the homes of the beans. A home is looked up in the initial context under the
- * COMP_NAME that its home interface declares, and kept for later calls.
+ * Finds the homes of the beans. A home is looked up in the initial context, which the factory
+ * keeps open, under the COMP_NAME that its home interface declares, and kept for later calls.
  */
 public class EJBHomeFactory {
 
@@ -16,6 +16,8 @@ public class EJBHomeFactory {
 
     /** The homes found so far, by home interface. */
     private final Map homes = new HashMap();
+
+    private InitialContext context;
 
     private EJBHomeFactory() {
     }
@@ -44,12 +46,10 @@ public class EJBHomeFactory {
                 ne.setRootCause(e);
                 throw ne;
             }
-            InitialContext context = new InitialContext();
-            try {
-                home = context.lookup(name);
-            } finally {
-                context.close();
+            if (context == null) {
+                context = new InitialContext();
             }
+            home = context.lookup(name);
             homes.put(homeClass, home);
         }
         return home;
