@@ -1,5 +1,11 @@
 package com.quasavio.standin;
 
+import com.quasavio.ejb.deadaptor.DEAdaptor;
+import com.quasavio.ejb.resource.ClusterManager;
+import com.quasavio.ejb.resource.IPAddressManager;
+import com.quasavio.ejb.resource.LockManager;
+import com.quasavio.ejb.resource.SparePoolManager;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -67,7 +73,10 @@ public final class StandInServer {
         "com.quasavio.kanaha.de.messagetranslator.MessageTranslatorHome",
     };
 
-    /** Bean stand-ins by remote interface. */
+    /**
+     * Bean stand-ins by remote interface: each declares the business methods of its interface,
+     * without RemoteException.
+     */
     private static final Map beans = new HashMap();
     private static final List journal = new ArrayList();
     private static final List liveBeans = new ArrayList();
@@ -98,6 +107,11 @@ public final class StandInServer {
                 parent.rebind(parts[parts.length - 1], Proxy.newProxyInstance(
                     homeClass.getClassLoader(), new Class[] {homeClass}, new Home(homeClass)));
             }
+            beans.put(DEAdaptor.class, new ResourceBeans.DEAdaptorBean());
+            beans.put(LockManager.class, new ResourceBeans.LockManagerBean());
+            beans.put(SparePoolManager.class, new ResourceBeans.SparePoolManagerBean());
+            beans.put(ClusterManager.class, new ResourceBeans.ClusterManagerBean());
+            beans.put(IPAddressManager.class, new ResourceBeans.IPAddressManagerBean());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e.toString());
         } catch (NoSuchFieldException e) {
@@ -108,11 +122,12 @@ public final class StandInServer {
     }
 
     /**
-     * Empties the journal and forgets the live beans.
+     * Empties the journal and the data-center model, and forgets the live beans.
      */
     public static synchronized void reset() {
         journal.clear();
         liveBeans.clear();
+        DataCenter.clear();
     }
 
     /**
@@ -127,14 +142,6 @@ public final class StandInServer {
      */
     public static synchronized int liveBeans() {
         return liveBeans.size();
-    }
-
-    /**
-     * Has the calls on a remote interface answered by a bean stand-in, which declares the same
-     * business methods without RemoteException.
-     */
-    static synchronized void register(Class remoteInterface, Object bean) {
-        beans.put(remoteInterface, bean);
     }
 
     private static synchronized Object record(Class remoteInterface, Method method, Object[] args) {

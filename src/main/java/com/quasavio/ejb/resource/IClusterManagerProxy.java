@@ -11,6 +11,6 @@ import javax.ejb.EJBException;
 public interface IClusterManagerProxy {    
     public ClusterManager create();
     public void remove();
-    public void addServer(int serverId, int clusterId) throws EJBException, ObjectNotFoundException, ObjectStateException;
+    public void addServer(int clusterId, int serverId) throws EJBException, ObjectNotFoundException, ObjectStateException;
     public void removeServer(int serverId) throws EJBException, ObjectNotFoundException;    
 }

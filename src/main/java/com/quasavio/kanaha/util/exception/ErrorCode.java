@@ -20,6 +20,22 @@ public class ErrorCode implements Serializable {
     public static final ErrorCode obsoleteRecommendation =
         new ErrorCode("obsoleteRecommendation", "The recommendation {0} is obsolete.");
 
+    /** The object does not exist. */
+    public static final ErrorCode objectNotFound =
+        new ErrorCode("objectNotFound", "The object {0} does not exist.");
+
+    /** The object holds a lock already. */
+    public static final ErrorCode objectLocked =
+        new ErrorCode("objectLocked", "The object {0} is locked.");
+
+    /** The object holds no lock of that key. */
+    public static final ErrorCode objectNotLocked =
+        new ErrorCode("objectNotLocked", "The object {0} holds no lock with the key {1}.");
+
+    /** No more resources of the kind are available. */
+    public static final ErrorCode insufficientResources =
+        new ErrorCode("insufficientResources", "No more resources are available in {0}.");
+
     private final String name;
     private final String text;
 
