@@ -3,10 +3,12 @@ package com.quasavio.standin;
 import com.quasavio.ejb.resource.InsufficientResourcesException;
 import com.quasavio.ejb.resource.ObjectLock;
 import com.quasavio.ejb.resource.ObjectStateException;
+import com.quasavio.kanaha.datacentermodel.OperatingModeType;
 import com.quasavio.kanaha.util.exception.ErrorCode;
 import com.quasavio.kanaha.util.exception.ObjectNotFoundException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -15,8 +17,9 @@ import java.util.Map;
 /**
  * STAND-IN: the in-memory data-center model of the stand-in server, on which its bean stand-ins
  * work. The example and the tests seed it: spare pools holding server ids; clusters holding
- * server ids, each drawing on one spare pool; subnets. Servers, pools, clusters and subnets are
- * the objects that can be locked.
+ * server ids, each drawing on one spare pool; subnets; the conditions of the operating modes (a
+ * cluster's condition has the cluster's id); service access points. Servers, pools, clusters and
+ * subnets are the objects that can be locked.
  */
 public final class DataCenter {
 
@@ -34,7 +37,16 @@ public final class DataCenter {
     private static final Map locks = new HashMap();
     /** The workflow that the DE adaptor last served for an object, by object id. */
     private static final Map workflows = new HashMap();
+    /** Conditions by id. */
+    static final Map conditions = new HashMap();
+    /** Recommendations by id. */
+    static final Map recommendations = new HashMap();
+    /** Service access points by id: device id, port and protocol type. */
+    static final Map accessPoints = new HashMap();
+    /** Credentials (UserCredentials) by id. */
+    static final Map credentials = new HashMap();
     private static long lastKey;
+    static int lastId;
 
     private DataCenter() {
     }
@@ -70,6 +82,24 @@ public final class DataCenter {
         subnets.put(new Integer(subnetId), new Subnet(base, 1 << (32 - Integer.parseInt(parts[4]))));
     }
 
+    /** Adds a condition in the given operating mode, with its flags not set. */
+    public static synchronized void addCondition(int conditionId, OperatingModeType mode) {
+        conditions.put(new Integer(conditionId), new Condition(mode));
+    }
+
+    /** Adds a service access point of a device. */
+    public static synchronized void addServiceAccessPoint(int sapId, int deviceId, int port,
+        int protocolType) {
+        accessPoints.put(new Integer(sapId), new int[] {deviceId, port, protocolType});
+    }
+
+    /** @return the recommendations, oldest first */
+    public static synchronized List recommendations() {
+        List list = new ArrayList(recommendations.values());
+        Collections.sort(list);
+        return list;
+    }
+
     /** @return the spare servers of the pool */
     public static synchronized List spares(int poolId) {
         return new ArrayList((List) spares.get(new Integer(poolId)));
@@ -93,17 +123,21 @@ public final class DataCenter {
         subnets.clear();
         locks.clear();
         workflows.clear();
+        conditions.clear();
+        recommendations.clear();
+        accessPoints.clear();
+        credentials.clear();
     }
 
     static synchronized void recordWorkflow(int objectId, int workflowId) {
         workflows.put(new Integer(objectId), new Integer(workflowId));
     }
 
-    private static ObjectNotFoundException notFound(Object id) {
+    static ObjectNotFoundException notFound(Object id) {
         return new ObjectNotFoundException(ErrorCode.objectNotFound, String.valueOf(id));
     }
 
-    private static List requireCluster(Integer clusterId) throws ObjectNotFoundException {
+    static synchronized List requireCluster(Integer clusterId) throws ObjectNotFoundException {
         List members = clusterId == null ? null : (List) clusters.get(clusterId);
         if (members == null) {
             throw notFound(clusterId);
@@ -268,6 +302,47 @@ public final class DataCenter {
         }
         throw new InsufficientResourcesException(ErrorCode.insufficientResources,
             new String[] {"subnet " + subnetId});
+    }
+
+    /** The operating mode of a target, with the flags of the automatic mode. */
+    static class Condition {
+        OperatingModeType mode;
+        boolean maintenance;
+        boolean failure;
+
+        Condition(OperatingModeType mode) {
+            this.mode = mode;
+        }
+    }
+
+    /** A recommendation to change the size of a cluster, pending until approved or declined. */
+    public static class Recommendation implements Comparable {
+        final int id;
+        final int clusterId;
+        final int serverDelta;
+        final String reason;
+        String state = "pending";
+        Boolean deployed;
+
+        Recommendation(int id, int clusterId, int serverDelta, String reason) {
+            this.id = id;
+            this.clusterId = clusterId;
+            this.serverDelta = serverDelta;
+            this.reason = reason;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int compareTo(Object other) {
+            return id - ((Recommendation) other).id;
+        }
+
+        public String toString() {
+            return "cluster " + clusterId + " " + serverDelta + " (" + reason + "): " + state
+                + (deployed == null ? "" : ", deployed: " + deployed);
+        }
     }
 
     private static class Subnet {

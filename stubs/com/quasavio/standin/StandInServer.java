@@ -1,7 +1,10 @@
 package com.quasavio.standin;
 
 import com.quasavio.ejb.deadaptor.DEAdaptor;
+import com.quasavio.ejb.operatingmode.EffectiveMode;
+import com.quasavio.ejb.recommendations.Recommendations;
 import com.quasavio.ejb.resource.ClusterManager;
+import com.quasavio.ejb.resource.CredentialsManager;
 import com.quasavio.ejb.resource.IPAddressManager;
 import com.quasavio.ejb.resource.LockManager;
 import com.quasavio.ejb.resource.SparePoolManager;
@@ -112,6 +115,9 @@ public final class StandInServer {
             beans.put(SparePoolManager.class, new ResourceBeans.SparePoolManagerBean());
             beans.put(ClusterManager.class, new ResourceBeans.ClusterManagerBean());
             beans.put(IPAddressManager.class, new ResourceBeans.IPAddressManagerBean());
+            beans.put(EffectiveMode.class, new ManagementBeans.EffectiveModeBean());
+            beans.put(Recommendations.class, new ManagementBeans.RecommendationsBean());
+            beans.put(CredentialsManager.class, new ManagementBeans.CredentialsManagerBean());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e.toString());
         } catch (NoSuchFieldException e) {

@@ -36,6 +36,10 @@ public class ErrorCode implements Serializable {
     public static final ErrorCode insufficientResources =
         new ErrorCode("insufficientResources", "No more resources are available in {0}.");
 
+    /** The condition is not in the automatic operating mode. */
+    public static final ErrorCode notAutomaticMode =
+        new ErrorCode("notAutomaticMode", "The condition {0} is not in the automatic operating mode.");
+
     private final String name;
     private final String text;
 
