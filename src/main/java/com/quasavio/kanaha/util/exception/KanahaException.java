@@ -62,9 +62,6 @@ public class KanahaException extends Exception {
         if (message != null) {
             return message;
         }
-        if (errorCode == null) {
-            return null;
-        }
         return MessageFormat.format(errorCode.getText(), (Object[]) parameters);
     }
 
