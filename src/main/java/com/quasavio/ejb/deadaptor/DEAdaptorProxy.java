@@ -10,7 +10,6 @@ import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
-import javax.ejb.EJBObject;
 import javax.ejb.RemoveException;
 import javax.naming.NamingException;
 
@@ -76,7 +75,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
   public void remove() {
     try {
       if (remote != null) {
-        ((EJBObject) remote).remove();
+        remote.remove();
         // Cleared only after a successful remove. Later operations then fall back to per-call
         // references, and a second remove() does nothing.
         remote = null;
@@ -117,7 +116,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         // even when the business call throws. If remove itself fails, its EJBException replaces
         // the method's result or business exception.
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -144,7 +143,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         return autoRemote.allocateIpaddress(nicID, subnetworkID);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -173,7 +172,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
                 clusterID, serverID);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -202,7 +201,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
                 clusterID, serverID);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -228,7 +227,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         return autoRemote.obtainLock(workflowID, objectID, ttl);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -254,7 +253,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         autoRemote.releaseLock(workflowID, objectID, tlid);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -280,7 +279,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         autoRemote.releaseServer(workflowID, serverID);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {
@@ -306,7 +305,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
         autoRemote.removeServer(workflowID, serverID);
       } finally {
         if (remote == null) {
-          ((EJBObject) autoRemote).remove();
+          autoRemote.remove();
         }
       }
     } catch (RemoveException e) {

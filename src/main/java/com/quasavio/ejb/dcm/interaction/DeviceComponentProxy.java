@@ -97,7 +97,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
             // locking of its own.
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.softwareRebootAsync( deviceId );             
+                return ejbObject.softwareRebootAsync( deviceId );             
             }
             finally {
                 // An exception from ejbObject.remove() here replaces any exception the delegated
@@ -166,7 +166,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.softwareRebootSync( deviceId );             
+                return ejbObject.softwareRebootSync( deviceId );             
             }
             finally {
                 if(remote == null) {
@@ -188,7 +188,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.setAttribute( deviceId, attributeName, attributeValue, attributeType, credentialsKey );             
+                return ejbObject.setAttribute( deviceId, attributeName, attributeValue, attributeType, credentialsKey );             
             }
             finally {
                 if(remote == null) {
@@ -210,7 +210,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.removeServiceAccessPoint( deviceId, serviceAccessPointId );             
+                return ejbObject.removeServiceAccessPoint( deviceId, serviceAccessPointId );             
             }
             finally {
                 if(remote == null) {
@@ -232,7 +232,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.reboot( deviceId );             
+                return ejbObject.reboot( deviceId );             
             }
             finally {
                 if(remote == null) {
@@ -254,7 +254,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.powerOn( deviceId );             
+                return ejbObject.powerOn( deviceId );             
             }
             finally {
                 if(remote == null) {
@@ -279,7 +279,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.createServiceAccessPoint( deviceId, name, protocolTypeId, appProtocolId, usesAuthentication, portNumber, domain, context, otherTypeDescription, defaultCredentialsId, isHost );             
+                return ejbObject.createServiceAccessPoint( deviceId, name, protocolTypeId, appProtocolId, usesAuthentication, portNumber, domain, context, otherTypeDescription, defaultCredentialsId, isHost );             
             }
             finally {
                 if(remote == null) {
@@ -305,7 +305,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.executeCommand( deviceId, executeCommand, workingDir, credentialsKey, timeoutInSeconds, treatTimeoutAs );             
+                return ejbObject.executeCommand( deviceId, executeCommand, workingDir, credentialsKey, timeoutInSeconds, treatTimeoutAs );             
             }
             finally {
                 if(remote == null) {
@@ -327,7 +327,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.copyFile( srcDeviceId, srcPath, srcFile, destDeviceId, destPath, destFile, clientCredentialsKey, hostCredentialsKey, timeoutInSeconds );             
+                return ejbObject.copyFile( srcDeviceId, srcPath, srcFile, destDeviceId, destPath, destFile, clientCredentialsKey, hostCredentialsKey, timeoutInSeconds );             
             }
             finally {
                 if(remote == null) {
@@ -349,7 +349,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.ping( deviceId, ipAddress, timeout, credentialsKey );             
+                return ejbObject.ping( deviceId, ipAddress, timeout, credentialsKey );             
             }
             finally {
                 if(remote == null) {
@@ -371,7 +371,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.initialize( deviceId );             
+                return ejbObject.initialize( deviceId );             
             }
             finally {
                 if(remote == null) {
@@ -393,7 +393,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.getAttribute( deviceId, attributeName, credentialsKey );             
+                return ejbObject.getAttribute( deviceId, attributeName, credentialsKey );             
             }
             finally {
                 if(remote == null) {
@@ -415,7 +415,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.powerOff( deviceId );             
+                return ejbObject.powerOff( deviceId );             
             }
             finally {
                 if(remote == null) {
@@ -437,7 +437,7 @@ public class DeviceComponentProxy implements IDeviceComponentProxy {
 		try {
             DeviceComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.hardwareReboot( deviceId );             
+                return ejbObject.hardwareReboot( deviceId );             
             }
             finally {
                 if(remote == null) {

@@ -79,7 +79,7 @@ public class FileRepositoryComponentProxy implements IFileRepositoryComponentPro
 		try {
             FileRepositoryComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.getFile( fileRepositoryId, sourcePath, sourceFileName, destIPAddress, destPath, destFileName );             
+                return ejbObject.getFile( fileRepositoryId, sourcePath, sourceFileName, destIPAddress, destPath, destFileName );             
             }
             finally {
                 // Runs even when the delegated call throws; an exception from remove() then
@@ -103,7 +103,7 @@ public class FileRepositoryComponentProxy implements IFileRepositoryComponentPro
 		try {
             FileRepositoryComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.putFile( fileRepositoryId, sourceIPAddress, sourcePath, sourceFileName, destIPAddress, destPath, destFileName );             
+                return ejbObject.putFile( fileRepositoryId, sourceIPAddress, sourcePath, sourceFileName, destIPAddress, destPath, destFileName );             
             }
             finally {
                 if(remote == null) {
@@ -125,7 +125,7 @@ public class FileRepositoryComponentProxy implements IFileRepositoryComponentPro
 		try {
             FileRepositoryComponent ejbObject = create();
             try {
-                return (java.lang.Integer)ejbObject.removeFile( fileRepositoryId, path, fileName );             
+                return ejbObject.removeFile( fileRepositoryId, path, fileName );             
             }
             finally {
                 if(remote == null) {

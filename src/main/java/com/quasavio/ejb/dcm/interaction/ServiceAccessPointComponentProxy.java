@@ -6,7 +6,6 @@ import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
-import javax.ejb.EJBObject;
 import javax.ejb.RemoveException;
 import javax.naming.NamingException;
 
@@ -66,7 +65,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 	public void remove() {
 		try {
 			if (remote != null) {
-				((EJBObject) remote).remove();
+				remote.remove();
 				// This runs only after the server-side remove succeeds. If remove fails, remote
 				// stays set and later calls keep using the same object.
 				remote = null;
@@ -106,7 +105,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				// In per-call mode the object made for this call is removed whether the call
 				// returned or threw. A kept object is never removed here.
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			// Only RemoteException and RemoveException are wrapped. DcmInteractionException from
@@ -125,7 +124,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.createPasswordCredentials(sapId, userName, searchKey, password, enablePassword, keyFingerPrint, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -141,7 +140,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.createRSACredentials(sapId, userName, searchKey, passPhrase, publicKey, privateKey, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -157,7 +156,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.createSNMPCredentials(sapId, community, searchKey, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -175,7 +174,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.executeCommand(sapId, executeCommand, workingDir, credentialsKey, timeoutInSeconds, treatTimeoutAs);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -191,7 +190,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.getAttribute(sapId, attributeName, credentialsKey);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -207,7 +206,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.pingIPAddress(sapId, ipAddress, timeout, credentialsKey);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -225,7 +224,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postCreatePasswordCredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -241,7 +240,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postCreateRSACredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -257,7 +256,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postCreateSNMPCredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -273,7 +272,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postRemoveCredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -289,7 +288,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postReplacePasswordCredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -305,7 +304,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postReplaceRSACredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -321,7 +320,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				_ejb.postReplaceSNMPCredentials(requestId, successfulRequest);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -338,7 +337,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.removePasswordCredentials(sapId, credentialsId);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -354,7 +353,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.removeRSACredentials(sapId, credentialsId);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -370,7 +369,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.removeSNMPCredentials(sapId, credentialsId);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -388,7 +387,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.replacePasswordCredentials(sapId, credentialsId, userName, searchKey, password, enablePassword, keyFingerPrint, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -404,7 +403,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.replaceRSACredentials(sapId, credentialsId, userName, searchKey, passPhrase, publicKey, privateKey, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -420,7 +419,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.replaceSNMPCredentials(sapId, credentialsId, community, searchKey, areDefaultCredentials);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
@@ -437,7 +436,7 @@ public class ServiceAccessPointComponentProxy implements IServiceAccessPointComp
 				return _ejb.setAttribute(sapId, attributeName, attributeValue, attributeType, credentialsKey);
 			} finally {
 				if (remote == null)
-					((EJBObject) _ejb).remove();
+					_ejb.remove();
 			}
 		} catch (RemoteException e) {
 			throw new EJBException(e.getMessage(), e);
