@@ -55,12 +55,9 @@ public class DEAdaptorLocalProxy {
         IDEAdaptorProxy deAdaptor = getDEAdaptor();
 
     
-        String returnValue = deAdaptor
+        return deAdaptor
                 .allocateIpaddress(Integer.parseInt(requestId),
                     Integer.parseInt(gmoSubnetwork));
-
-    
-        return returnValue;
     }
 
     
@@ -73,14 +70,11 @@ public class DEAdaptorLocalProxy {
     
         // The three optional ids pass through as null when absent. A non-null value must still be
         // numeric, hostName included: "7" becomes 7.
-        int returnValue = deAdaptor.allocateServer(Integer
+        return deAdaptor.allocateServer(Integer
                 .parseInt(tcRequestId),
             centerId == null ? null : Integer.valueOf(centerId),
             poolId == null ? null : Integer.valueOf(poolId),
             hostName == null ? null : Integer.valueOf(hostName));
-
-    
-        return returnValue;
     }
 
     
@@ -92,12 +86,10 @@ public class DEAdaptorLocalProxy {
         IDEAdaptorProxy deAdaptor = getDEAdaptor();
     
         // Same null pass-through as allocateServer. Only requestId is mandatory.
-        int result = deAdaptor.chooseServerForRemoval(Integer.parseInt(requestId),
+        return deAdaptor.chooseServerForRemoval(Integer.parseInt(requestId),
             csvGmoServer == null ? null : Integer.valueOf(csvGmoServer),
             gmoLogicalCluster == null ? null : Integer.valueOf(gmoLogicalCluster),
             serverToRemove == null ? null : Integer.valueOf(serverToRemove));
-    
-        return result;
     }
 
     
@@ -131,11 +123,8 @@ public class DEAdaptorLocalProxy {
     
         // duration is parsed as a long, so it may exceed Integer.MAX_VALUE, for example
         // "3000000000".
-        ObjectLock retVal = deAdaptor.obtainLock(Integer.parseInt(requestId),
+        return deAdaptor.obtainLock(Integer.parseInt(requestId),
             Integer.parseInt(id), Long.parseLong(duration));
-
-    
-        return retVal;
     }
 
     

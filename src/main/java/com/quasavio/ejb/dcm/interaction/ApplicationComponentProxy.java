@@ -59,16 +59,14 @@ public class ApplicationComponentProxy implements IApplicationComponentProxy {
   private synchronized static ApplicationComponentHome getHome() throws NamingException {
     // homeClass is loaded once and cached. The method is synchronized, so the lazy assignment is
     // not raced.
-    Object home = EJBHomeFactory.getFactory().getHome((homeClass == null) ? (homeClass = loadClass("com.quasavio.ejb.dcm.interaction.ApplicationComponentHome")) : homeClass);
-    return (ApplicationComponentHome) home;
+    return (ApplicationComponentHome) EJBHomeFactory.getFactory().getHome((homeClass == null) ? (homeClass = loadClass("com.quasavio.ejb.dcm.interaction.ApplicationComponentHome")) : homeClass);
   }
   static Class homeClass;
   public java.lang.Integer disruptiveUpgrade(int requestId, Integer softwareStackId) throws EJBException, DcmInteractionException {
     try {
       com.quasavio.ejb.dcm.interaction.ApplicationComponent _ejb = create();
       try {
-        java.lang.Integer _result = _ejb.disruptiveUpgrade(requestId, softwareStackId);
-        return _result;
+        return _ejb.disruptiveUpgrade(requestId, softwareStackId);
       } finally {
         // Only per-call beans are removed here. If removal throws, that exception replaces any
         // thrown by the call.
@@ -86,8 +84,7 @@ public class ApplicationComponentProxy implements IApplicationComponentProxy {
     try {
       com.quasavio.ejb.dcm.interaction.ApplicationComponent _ejb = create();
       try {
-        java.lang.Integer _result = _ejb.nonDisruptiveUpgrade(requestId, softwareStackId);
-        return _result;
+        return _ejb.nonDisruptiveUpgrade(requestId, softwareStackId);
       } finally {
         if (remote == null) {
           _ejb.remove();

@@ -64,16 +64,14 @@ public class BootServerComponentProxy implements IBootServerComponentProxy {
   private synchronized static BootServerComponentHome getHome() throws NamingException {
     // The home class is loaded on the first call only and reused afterwards. A missing class
     // surfaces as NoClassDefFoundError.
-    Object home = EJBHomeFactory.getFactory().getHome((homeClass == null) ? (homeClass = loadClass("com.quasavio.ejb.dcm.interaction.BootServerComponentHome")) : homeClass);
-    return (BootServerComponentHome) home;
+    return (BootServerComponentHome) EJBHomeFactory.getFactory().getHome((homeClass == null) ? (homeClass = loadClass("com.quasavio.ejb.dcm.interaction.BootServerComponentHome")) : homeClass);
   }
   static Class homeClass;
   public java.lang.Integer installImage(int bootServerServiceId, int softwareStackId, int deviceId) throws DcmInteractionException {
     try {
       com.quasavio.ejb.dcm.interaction.BootServerComponent _ejb = create();
       try {
-        java.lang.Integer _result = _ejb.installImage(bootServerServiceId, softwareStackId, deviceId);
-        return _result;
+        return _ejb.installImage(bootServerServiceId, softwareStackId, deviceId);
       } finally {
         // Skipped in multicall mode because the shared bean must outlive this call. An exception
         // from removal replaces one from installImage.
@@ -125,8 +123,7 @@ public class BootServerComponentProxy implements IBootServerComponentProxy {
     try {
       com.quasavio.ejb.dcm.interaction.BootServerComponent _ejb = create();
       try {
-        java.lang.Integer _result = _ejb.uploadImage(bootServerServiceId, softwareStackId);
-        return _result;
+        return _ejb.uploadImage(bootServerServiceId, softwareStackId);
       } finally {
         // Per-call bean only. If removal throws, that exception replaces any from uploadImage.
         if (remote == null) {

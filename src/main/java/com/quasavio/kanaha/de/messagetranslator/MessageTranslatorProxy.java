@@ -78,8 +78,7 @@ public class MessageTranslatorProxy implements IMessageTranslatorProxy {
      * Synchronized so concurrent callers go through the home factory one at a time.
      */
     private static synchronized MessageTranslatorHome getHome() throws NamingException {
-        EJBHomeFactory factory = EJBHomeFactory.getFactory();
-        return (MessageTranslatorHome) factory.getHome(MessageTranslatorHome.class);
+        return (MessageTranslatorHome) EJBHomeFactory.getFactory().getHome(MessageTranslatorHome.class);
     }
     
     public Integer createDeploymentRequest(int refDcmObjectId, String requestTypeId, Properties properties) throws DeploymentException {
