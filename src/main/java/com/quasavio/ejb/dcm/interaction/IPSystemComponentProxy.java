@@ -98,8 +98,7 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	 * on the first call only.
 	 */
 	private static synchronized IPSystemComponentHome getHome() throws NamingException {
-	    EJBHomeFactory factory = EJBHomeFactory.getFactory();
-	    return (IPSystemComponentHome) factory.getHome(homeClass != null ? homeClass :
+	    return (IPSystemComponentHome) EJBHomeFactory.getFactory().getHome(homeClass != null ? homeClass :
 	    	(homeClass = loadClass("com.quasavio.ejb.dcm.interaction.IPSystemComponentHome")));
 	  }
 
@@ -107,18 +106,17 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 		try {
 			// Captured before the call so the finally block removes only a bean made for this
 			// call, never the shared one.
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		java.lang.Integer ws$rv = ws$ofProc.addIPAddress(m_serverID, adapterType, m_nicAdapterId, m_subnetId, m_macAddress, ipAddress, netmask, defaultInterface);
-				return ws$rv;
+	    		return bean.addIPAddress(m_serverID, adapterType, m_nicAdapterId, m_subnetId, m_macAddress, ipAddress, netmask, defaultInterface);
 			}
 			finally
 			{
-				if (ws$created) {
+				if (created) {
 					 // Runs even when the business method throws; a failure here then replaces
 					 // that exception.
-					 ws$ofProc.remove();
+					 bean.remove();
 				}
 			}
 		}
@@ -135,16 +133,15 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	}
 	public java.lang.Integer applyRoutingTable(int m_serverID, java.lang.Integer adapterType, int m_nicAdapterId, int m_subnetId, boolean defaultInterface) throws  EJBException, com.quasavio.ejb.dcm.interaction.DcmInteractionException {
 		try {
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		java.lang.Integer ws$rv = ws$ofProc.applyRoutingTable(m_serverID, adapterType, m_nicAdapterId, m_subnetId, defaultInterface);
-				return ws$rv;
+	    		return bean.applyRoutingTable(m_serverID, adapterType, m_nicAdapterId, m_subnetId, defaultInterface);
 			}
 			finally
 			{
-				if (ws$created) {
-					 ws$ofProc.remove();
+				if (created) {
+					 bean.remove();
 				}
 			}
 		}
@@ -159,15 +156,15 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	}
 	public void postAddIPAddress(int m_requestID) throws  EJBException, com.quasavio.ejb.dcm.interaction.DcmInteractionException {
 		try {
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		ws$ofProc.postAddIPAddress(m_requestID);
+	    		bean.postAddIPAddress(m_requestID);
 			}
 			finally
 			{
-				if (ws$created) {
-					 ws$ofProc.remove();
+				if (created) {
+					 bean.remove();
 				}
 			}
 		}
@@ -182,15 +179,15 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	}
 	public void postApplyRoutingTable(int m_requestID) throws  EJBException, com.quasavio.ejb.dcm.interaction.DcmInteractionException {
 		try {
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		ws$ofProc.postApplyRoutingTable(m_requestID);
+	    		bean.postApplyRoutingTable(m_requestID);
 			}
 			finally
 			{
-				if (ws$created) {
-					 ws$ofProc.remove();
+				if (created) {
+					 bean.remove();
 				}
 			}
 		}
@@ -205,15 +202,15 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	}
 	public void postRemoveIPAddress(int m_requestID) throws  EJBException, com.quasavio.ejb.dcm.interaction.DcmInteractionException {
 		try {
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		ws$ofProc.postRemoveIPAddress(m_requestID);
+	    		bean.postRemoveIPAddress(m_requestID);
 			}
 			finally
 			{
-				if (ws$created) {
-					 ws$ofProc.remove();
+				if (created) {
+					 bean.remove();
 				}
 			}
 		}
@@ -228,16 +225,15 @@ public class IPSystemComponentProxy implements IIPSystemComponentProxy
 	}
 	public java.lang.Integer removeIPAddress(int m_serverID, java.lang.Integer adapterType, int m_subnetId, java.lang.String ipAddress) throws  EJBException, com.quasavio.ejb.dcm.interaction.DcmInteractionException {
 		try {
-			boolean ws$created = (remote == null);
-			IPSystemComponent ws$ofProc = (ws$created) ? create() : remote;
+			boolean created = (remote == null);
+			IPSystemComponent bean = (created) ? create() : remote;
 			try {
-	    		java.lang.Integer ws$rv = ws$ofProc.removeIPAddress(m_serverID, adapterType, m_subnetId, ipAddress);
-				return ws$rv;
+	    		return bean.removeIPAddress(m_serverID, adapterType, m_subnetId, ipAddress);
 			}
 			finally
 			{
-				if (ws$created) {
-					 ws$ofProc.remove();
+				if (created) {
+					 bean.remove();
 				}
 			}
 		}
