@@ -92,9 +92,9 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
    * Retrieve home factory using JNDI
    */
   private static synchronized DEAdaptorHome getHome() throws NamingException {
-    // The lock on the class makes the lazy fill of dEAdaptorHomeClass happen once. A missing home
+    // The lock on the class makes the lazy fill of deAdaptorHomeClass happen once. A missing home
     // class becomes NoClassDefFoundError through loadClass, not EJBException.
-    return (DEAdaptorHome) EJBHomeFactory.getFactory().getHome(dEAdaptorHomeClass == null ? (dEAdaptorHomeClass = loadClass("com.quasavio.ejb.deadaptor.DEAdaptorHome")) : dEAdaptorHomeClass);
+    return (DEAdaptorHome) EJBHomeFactory.getFactory().getHome(deAdaptorHomeClass == null ? (deAdaptorHomeClass = loadClass("com.quasavio.ejb.deadaptor.DEAdaptorHome")) : deAdaptorHomeClass);
   }
 
   /**
@@ -318,7 +318,7 @@ public class DEAdaptorProxy implements IDEAdaptorProxy {
   /**
    * Set lazily by getHome and always read under its class lock.
    */
-  static Class dEAdaptorHomeClass;
+  static Class deAdaptorHomeClass;
 
   /**
    * Loads a class by name, turning a missing class into an error.
