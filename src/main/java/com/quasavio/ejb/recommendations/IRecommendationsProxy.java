@@ -12,7 +12,7 @@ public interface IRecommendationsProxy
 
 	public void remove();
 
-	public void addRepairedServer(int cid, int sid, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException;
+	public void addRepairedServer(int clusterId, int serverId, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException;
 
 	/**
 	 * loginName is passed to the bean as its approvedBy argument.
@@ -27,12 +27,12 @@ public interface IRecommendationsProxy
 
 	public void recommendationDeployed(int recommendationId, boolean succeeded);
 
-	public void removeFailedServer(int cid, int sid, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException;
+	public void removeFailedServer(int clusterId, int serverId, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException;
 
 	/**
-	 * ServerID is boxed, so unlike the int ids it may be null. It is forwarded to the bean
+	 * serverId is boxed, so unlike the int ids it may be null. It is forwarded to the bean
 	 * unchanged.
 	 */
-	public void undeploySpecificServer(int clusterId, java.lang.Integer ServerID, java.lang.String approvedBy, java.lang.String description) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException, com.quasavio.ejb.operatingmode.InvalidOperationsModeException;
+	public void undeploySpecificServer(int clusterId, java.lang.Integer serverId, java.lang.String approvedBy, java.lang.String description) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException, com.quasavio.ejb.operatingmode.InvalidOperationsModeException;
 
 }

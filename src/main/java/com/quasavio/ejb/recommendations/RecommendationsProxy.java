@@ -96,7 +96,7 @@ public class RecommendationsProxy implements IRecommendationsProxy
 		return (RecommendationsHome) EJBHomeFactory.getFactory().getHome(RecommendationsHome.class);
 	}
 
-	public void addRepairedServer(int cid, int sid, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException
+	public void addRepairedServer(int clusterId, int serverId, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException
 	{
 		try
 		{
@@ -105,7 +105,7 @@ public class RecommendationsProxy implements IRecommendationsProxy
 
 			try
 			{
-				myBean.addRepairedServer(cid, sid, logMessage);
+				myBean.addRepairedServer(clusterId, serverId, logMessage);
 			}
 			finally
 			{
@@ -270,7 +270,7 @@ public class RecommendationsProxy implements IRecommendationsProxy
 		}
 	}
 
-	public void removeFailedServer(int cid, int sid, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException
+	public void removeFailedServer(int clusterId, int serverId, java.lang.String logMessage) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException
 	{
 		try
 		{
@@ -278,7 +278,7 @@ public class RecommendationsProxy implements IRecommendationsProxy
 
 			try
 			{
-				myBean.removeFailedServer(cid, sid, logMessage);
+				myBean.removeFailedServer(clusterId, serverId, logMessage);
 			}
 			finally
 			{
@@ -298,7 +298,7 @@ public class RecommendationsProxy implements IRecommendationsProxy
 		}
 	}
 
-	public void undeploySpecificServer(int clusterId, java.lang.Integer ServerID, java.lang.String approvedBy, java.lang.String description) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException, com.quasavio.ejb.operatingmode.InvalidOperationsModeException
+	public void undeploySpecificServer(int clusterId, java.lang.Integer serverId, java.lang.String approvedBy, java.lang.String description) throws com.quasavio.kanaha.util.exception.ObjectNotFoundException, com.quasavio.ejb.operatingmode.InvalidOperationsModeException
 	{
 		try
 		{
@@ -306,8 +306,8 @@ public class RecommendationsProxy implements IRecommendationsProxy
 
 			try
 			{
-				// ServerID may be null and is passed through without a check.
-				myBean.undeploySpecificServer(clusterId, ServerID, approvedBy, description);
+				// serverId may be null and is passed through without a check.
+				myBean.undeploySpecificServer(clusterId, serverId, approvedBy, description);
 			}
 			finally
 			{
